@@ -92,9 +92,7 @@ public class XmlSax implements ItfXmlSax {
             }
 
             public void characters(char[] ch, int start, int length) {
-                // Text is collected in content and not passed on. With a File source, ITF sees
-                // only element start and end events.
-                content.append(ch, start, length);
+                ITF.characters(ch, start, length);
             }
 
             public void startElement(String uri, String localName,

@@ -20,7 +20,11 @@ public class FonetizaNomesMain
         fonetizador.setRetirarEspacos( false );
 
         Class.forName( "oracle.jdbc.driver.OracleDriver" );
-        Connection con = DriverManager.getConnection( "jdbc:oracle:thin:@203.0.113.10:1526:BDCADSUS", "CADSUS_OPER", "CHANGE_ME" );
+        // The system properties fonetiza.url, fonetiza.usuario and fonetiza.senha point the job at
+        // another database; the Oracle server's address, user and password are the defaults.
+        Connection con = DriverManager.getConnection( System.getProperty( "fonetiza.url", "jdbc:oracle:thin:@203.0.113.10:1526:BDCADSUS" ),
+                                                      System.getProperty( "fonetiza.usuario", "CADSUS_OPER" ),
+                                                      System.getProperty( "fonetiza.senha", "CHANGE_ME" ) );
 
         String sqlUpdateTmUsuarios = "UPDATE TM_USUARIO SET " +
                                      "NO_USUARIO_FONETIZADO = ?, " +

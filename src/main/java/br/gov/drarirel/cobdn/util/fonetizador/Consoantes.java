@@ -1,0 +1,19 @@
+package br.gov.drarirel.cobdn.util.fonetizador;
+
+/**
+ * Wildcard "#" in a pattern accepts any letter from A to Z that is not a vowel.
+ */
+public class Consoantes extends GrupoDeLetras
+{
+    private Vogais vogais = new Vogais();
+
+    public char getCoringa()
+    {
+        return '#';
+    }
+
+    public boolean inGrupo( char c )
+    {
+        return c >= 'A' && c <= 'Z' && !vogais.inGrupo( c );
+    }
+}
