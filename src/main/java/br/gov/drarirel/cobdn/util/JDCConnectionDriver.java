@@ -111,13 +111,7 @@ public class JDCConnectionDriver implements Driver
      */
     private void atualizaPool()
     {
-        for (JDCConnection c : new Vector<JDCConnection>(conexoes))
-        {
-            if (!c.getInUse() && !c.validate())
-            {
-                conexoes.remove(c);
-            }
-        }
+        conexoes.removeIf(c -> !c.getInUse() && !c.validate());
     }
 
     /**

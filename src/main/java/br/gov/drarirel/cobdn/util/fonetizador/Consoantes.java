@@ -3,7 +3,7 @@ package br.gov.drarirel.cobdn.util.fonetizador;
 /**
  * Wildcard "#" in a pattern accepts any letter from A to Z that is not a vowel.
  */
-public class Consoantes extends GrupoDeLetras
+public class Consoantes extends Alfabeto
 {
     private Vogais vogais = new Vogais();
 
@@ -14,6 +14,6 @@ public class Consoantes extends GrupoDeLetras
 
     public boolean inGrupo( char c )
     {
-        return c >= 'A' && c <= 'Z' && !vogais.inGrupo( c );
+        return super.inGrupo( c ) && !vogais.inGrupo( c );
     }
 }

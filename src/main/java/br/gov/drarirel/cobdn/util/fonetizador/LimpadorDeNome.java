@@ -5,6 +5,8 @@ package br.gov.drarirel.cobdn.util.fonetizador;
  */
 public class LimpadorDeNome implements ProcessadorDeTokens
 {
+    private Alfabeto alfabeto = new Alfabeto();
+
     public String processa( String nome )
     {
         StringBuffer sb = new StringBuffer();
@@ -12,7 +14,7 @@ public class LimpadorDeNome implements ProcessadorDeTokens
         for ( int i = 0; i < nome.length(); i++ )
         {
             char c = nome.charAt( i );
-            if ( c >= 'A' && c <= 'Z' )
+            if ( alfabeto.inGrupo( c ) )
             {
                 sb.append( c );
             }

@@ -5,24 +5,14 @@ package br.gov.drarirel.cobdn.util.fonetizador;
  * name, on a piece as long as its pattern, through Fonema.trocaFonemas; when the piece comes back
  * changed it is replaced, and the search goes on after the replacement.
  */
-public class ProcessadorDeTokensCoringa implements ProcessadorDeTokens
+public class ProcessadorDeTokensCoringa extends ProcessadorDeTokensSimples
 {
-    private ListaDeFonemas listaDeFonemas = ListaDeFonemasCoringa.instance();
-
-    public String processa( String nome )
+    public ProcessadorDeTokensCoringa()
     {
-        if ( listaDeFonemas.first() != null )
-        {
-            Fonema fonema;
-            while ( ( fonema = listaDeFonemas.next() ) != null )
-            {
-                nome = trocaFonema( fonema, nome );
-            }
-        }
-        return nome;
+        super( ListaDeFonemasCoringa.instance() );
     }
 
-    private String trocaFonema( Fonema fonema, String nome )
+    protected String trocaFonema( Fonema fonema, String nome )
     {
         int tamanho = fonema.getFonemaEntrada().length();
         int i = 0;

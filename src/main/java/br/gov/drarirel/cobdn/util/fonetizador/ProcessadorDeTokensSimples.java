@@ -20,9 +20,17 @@ public class ProcessadorDeTokensSimples implements ProcessadorDeTokens
             Fonema fonema;
             while ( ( fonema = listaDeFonemas.next() ) != null )
             {
-                nome = nome.replace( fonema.getFonemaEntrada(), fonema.getFonemaSaida() );
+                nome = trocaFonema( fonema, nome );
             }
         }
         return nome;
+    }
+
+    /**
+     * Troca cada ocorrência literal da entrada do Fonema pela sua saída.
+     */
+    protected String trocaFonema( Fonema fonema, String nome )
+    {
+        return nome.replace( fonema.getFonemaEntrada(), fonema.getFonemaSaida() );
     }
 }
