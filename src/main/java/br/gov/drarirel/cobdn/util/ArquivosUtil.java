@@ -129,7 +129,7 @@ public class ArquivosUtil implements ItfFile {
         } catch (IOException ex) {
             if (tela != null)
                 tela.atualizaProgressBar("copiando...", tamtot, postot, tammod, pos, -1);
-            return true;
+            return false;
         } finally {
             if (in != null) {
                 in.close();

@@ -52,6 +52,12 @@ public class ArquivosUtilTest {
         assertEquals("conteudo", le(existente));
 
         assertFalse(arquivos.copyFile(new File[] { dir }, new File[] { new File(dir, "d") }, false));
+
+        passos.clear();
+        File semDiretorio = new File(new File(dir, "inexistente"), "y.txt");
+        assertFalse(arquivos.copyFile(origem.getPath(), semDiretorio.getPath(), false, barra));
+        assertFalse(semDiretorio.exists());
+        assertEquals(Arrays.asList("copiando...-1", "Concluído2"), passos);
     }
 
     @Test
