@@ -157,6 +157,7 @@ public class ArquivosUtil implements ItfFile {
         this.pos = 0;
         this.postot = 0;
         this.tammod = 0;
+        this.tamtot = 0;
 
         // Utilização da Barra de Progresso
         for (int i = 0; i < Orig.length; i++) {
@@ -169,14 +170,14 @@ public class ArquivosUtil implements ItfFile {
                 if (Dest[i].exists()) {
                     if (overwrite) {
                         Dest[i].delete();
-                        result = this.copiaArq(Orig[i], Dest[i], tela);
+                        result &= this.copiaArq(Orig[i], Dest[i], tela);
                         Dest[i].setLastModified(Orig[i].lastModified());
                     } else {
                         result = false;
                         return result;
                     }
                 } else {
-                    result = this.copiaArq(Orig[i], Dest[i], tela);
+                    result &= this.copiaArq(Orig[i], Dest[i], tela);
                     Dest[i].setLastModified(Orig[i].lastModified());
                 }
             } else {
@@ -240,7 +241,8 @@ public class ArquivosUtil implements ItfFile {
      */
     public boolean moveFile(File[] Orig, File[] Dest, boolean overwrite, ItfProgressBar tela) throws IOException {
 
-        this.copyFile(Orig, Dest, overwrite, tela);
+        if (!this.copyFile(Orig, Dest, overwrite, tela))
+            return false;
 
         for (int i = 0; i < Orig.length; i++)
             if (Orig[i].exists())

@@ -140,7 +140,8 @@ public class Criptografia {
                 desCipher.init(Cipher.DECRYPT_MODE, obtemChavePrivada());
             else
                 desCipher.init(Cipher.DECRYPT_MODE, obtemChavePublica());
-            byte[] bAssinatura = texto.getBytes();
+            // texto traz um byte cifrado por caractere: new String(cifrado, "ISO-8859-1")
+            byte[] bAssinatura = texto.getBytes("ISO-8859-1");
             byte[] bMensagem = desCipher.doFinal(bAssinatura);
 
             return bMensagem;

@@ -96,6 +96,7 @@ public class XmlDom implements ItfXmlDom {
 
         // Only the parsed tree is released. The sources are kept.
         doc = null;
+        carregado = false;
     }
 
     /**
@@ -137,6 +138,9 @@ public class XmlDom implements ItfXmlDom {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setNamespaceAware(namespaceAware);
             dbf.setValidating(validation);
+            // The document is validated against its DOCTYPE or against the XML Schema it names.
+            if (validation)
+                dbf.setFeature("http://apache.org/xml/features/validation/schema", true);
 
             dbf.setIgnoringComments(ignoreComments);
             dbf.setIgnoringElementContentWhitespace(ignoreWhitespace);
@@ -325,7 +329,8 @@ public class XmlDom implements ItfXmlDom {
             String valorChave, String atributo, String valor) {
 
         // Key values are compared after trimming both sides. Only the first element that matches
-        // is updated and saved, and any later matches are left as they are.
+        // is updated and saved, and any later matches are left as they are. When it lacks the
+        // attribute, nothing is changed and false is returned.
         if (carregado && atributo != null && tag != null && valor != null
                 && atributoChave != null && valorChave != null) {
             NodeList no = doc.getElementsByTagName(tag);
@@ -337,6 +342,8 @@ public class XmlDom implements ItfXmlDom {
                     if (nn != null) {
                         if (nn.getNodeValue().trim().equals(valorChave.trim())) {
                             Node nnAux = att.getNamedItem(atributo);
+                            if (nnAux == null)
+                                return false;
                             nnAux.setNodeValue(valor);
                             gravaCfg();
                             return true;
@@ -403,6 +410,8 @@ public class XmlDom implements ItfXmlDom {
                     // skipped. An empty key array matches the first element.
                     if (_verificaArray(encontrou)) {
                         Node nnAux = att.getNamedItem(atributo);
+                        if (nnAux == null)
+                            return false;
                         nnAux.setNodeValue(valor);
                         gravaCfg();
                         return true;

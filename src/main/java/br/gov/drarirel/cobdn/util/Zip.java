@@ -21,10 +21,6 @@ import java.util.zip.ZipOutputStream;
 public class Zip {
 
 	private static final int BUFFER_SIZE = 32768;
-	/**
-	 * This one 32 KB copy buffer is shared by every method of the class.
-	 */
-	private static byte buffer[] = new byte[BUFFER_SIZE];
 
 	/**
 	 * Simples método de compactação de um arquivo origem para determinado
@@ -38,11 +34,12 @@ public class Zip {
 	 */
 	public static boolean compacta(File arqIn, File arqOut) {
 
-		try {
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(
+		// Each call has its own copy buffer, so calls from several threads don't mix their bytes.
+		byte buffer[] = new byte[BUFFER_SIZE];
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(
 					arqOut));
 			BufferedInputStream in = new BufferedInputStream(
-					new FileInputStream(arqIn));
+					new FileInputStream(arqIn))) {
 
 			out.setMethod(ZipOutputStream.DEFLATED);
 
@@ -80,6 +77,7 @@ public class Zip {
 	 */
 	public static Vector descompacta(File diretorio, File arq) throws Exception {
 
+		byte buffer[] = new byte[BUFFER_SIZE];
 		try {
 			Vector descompactados = new Vector();
 
@@ -118,6 +116,8 @@ public class Zip {
 					// An entry that resolves outside the destination throws and ends the
 					// extraction. Files written earlier stay on disk.
 					File arqDestino = destino(diretorio, entrada.getName());
+					// The archive need not list a file's folders as entries of their own.
+					arqDestino.getParentFile().mkdirs();
 					InputStream in = arquivo.getInputStream(entrada);
 					BufferedOutputStream out = new BufferedOutputStream(
 							new FileOutputStream(arqDestino));

@@ -77,6 +77,11 @@ public class ArquivosUtilTest {
         assertFalse(c.exists());
         assertEquals("A", le(d));
 
+        File e = cria("e.txt", "E");
+        assertFalse(arquivos.moveFile(new File[] { e }, new File[] { d }, false, null));
+        assertEquals("E", le(e));
+        assertEquals("A", le(d));
+
         assertNull(arquivos.deleteFile(d.getPath()));
         assertFalse(arquivos.existsFile(d.getPath()));
         assertEquals(0, arquivos.deleteFile(d.getPath()).getStatus());

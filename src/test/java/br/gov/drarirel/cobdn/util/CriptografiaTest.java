@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Roda com -Dfile.encoding=ISO-8859-1 (pom.xml), como pede a decriptação de texto.
+ * Roda com -Dfile.encoding=UTF-8 (pom.xml).
  */
 public class CriptografiaTest {
 
@@ -64,11 +64,11 @@ public class CriptografiaTest {
     }
 
     @Test
-    public void textoIdaEVolta() {
+    public void textoIdaEVolta() throws Exception {
         byte[] cifrado = Criptografia.criptografa("Conceição", true);
-        assertEquals("Conceição", new String(new Criptografia().descriptografa(new String(cifrado), true)));
+        assertEquals("Conceição", new String(new Criptografia().descriptografa(new String(cifrado, "ISO-8859-1"), true)));
         byte[] cifradoPublica = Criptografia.criptografa("Conceição", false);
         assertFalse(Arrays.equals(cifrado, cifradoPublica));
-        assertEquals("Conceição", new String(new Criptografia().descriptografa(new String(cifradoPublica), false)));
+        assertEquals("Conceição", new String(new Criptografia().descriptografa(new String(cifradoPublica, "ISO-8859-1"), false)));
     }
 }

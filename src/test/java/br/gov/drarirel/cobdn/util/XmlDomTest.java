@@ -62,6 +62,8 @@ public class XmlDomTest {
         XmlDom xml = carrega(arq);
         assertTrue(xml.setAtributoTag("banco", "id", " 2 ", "tipo", "C"));
         assertFalse(xml.setAtributoTag("banco", "id", "3", "tipo", "C"));
+        assertFalse(xml.setAtributoTag("banco", "id", "2", "nao", "C"));
+        assertFalse(xml.setAtributoTag("banco", new String[] { "id" }, new String[] { "2" }, "nao", "C"));
         assertTrue(xml.setAtributoTag("banco", new String[] { "id", "tipo" }, new String[] { "1", "A" }, "tipo", "Z"));
         assertFalse(xml.setAtributoTag("banco", new String[] { "id", "tipo" }, new String[] { "2", "A" }, "tipo", "Z"));
         assertFalse(xml.setAtributoTag("banco", new String[] { "id", "tipo" }, new String[] { "2" }, "tipo", "Z"));
@@ -78,5 +80,14 @@ public class XmlDomTest {
         assertTrue(xml.carregaCfg().startsWith("Erro processando arquivo de configuração! - "));
         assertNull(xml.getValorTag("cfg"));
         assertEquals("Arquivo de configuração ou DTD não existe!", new XmlDom((File) null, null, false, false).carregaCfg());
+
+        Files.writeString(new File(dir, "cfg.xsd").toPath(), "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">"
+                + "<xs:element name=\"cfg\"><xs:complexType><xs:sequence><xs:element name=\"banco\" type=\"xs:string\"/>"
+                + "</xs:sequence></xs:complexType></xs:element></xs:schema>");
+        String comSchema = "<cfg xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:noNamespaceSchemaLocation=\"cfg.xsd\">";
+        XmlDom validado = new XmlDom(arquivo(comSchema + "<banco>oracle</banco></cfg>"), null, false, true);
+        assertNull(validado.carregaCfg());
+        assertEquals("oracle", validado.getValorTag("banco"));
+        assertTrue(new XmlDom(arquivo(comSchema + "<outro/></cfg>"), null, false, true).carregaCfg().contains("outro"));
     }
 }

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -42,6 +43,44 @@ public class ZipTest {
         assertEquals("conteudo", new String(in.readAllBytes()));
         in.close();
         assertNull(Zip.descompacta(new File(dir, "nao.zip")));
+
+        File semPastas = new File(dir, "sem_pastas.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(semPastas));
+        out.putNextEntry(new ZipEntry("pasta/sub/x.txt"));
+        out.write("x".getBytes());
+        out.close();
+        Zip.descompacta(destino, semPastas);
+        assertEquals("x", Files.readString(new File(destino, "pasta/sub/x.txt").toPath()));
+    }
+
+    @Test
+    public void compactacoesSimultaneasNaoSeMisturam() throws Exception {
+        Thread[] threads = new Thread[4];
+        final boolean[] iguais = new boolean[threads.length];
+        for (int t = 0; t < threads.length; t++) {
+            final int n = t;
+            final byte[] dados = new byte[1 << 20];
+            Arrays.fill(dados, (byte) ('a' + t));
+            final File arq = new File(dir, "arq" + t + ".txt");
+            Files.write(arq.toPath(), dados);
+            threads[t] = new Thread(() -> {
+                iguais[n] = true;
+                for (int i = 0; i < 20; i++) {
+                    File zip = new File(dir, "arq" + n + "_" + i + ".zip");
+                    Zip.compacta(arq, zip);
+                    try (InputStream in = Zip.descompacta(zip)) {
+                        iguais[n] &= Arrays.equals(dados, in.readAllBytes());
+                    } catch (Exception e) {
+                        iguais[n] = false;
+                    }
+                }
+            });
+            threads[t].start();
+        }
+        for (int t = 0; t < threads.length; t++) {
+            threads[t].join();
+            assertTrue(iguais[t]);
+        }
     }
 
     @Test
