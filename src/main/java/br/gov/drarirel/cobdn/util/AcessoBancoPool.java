@@ -114,9 +114,9 @@ public class AcessoBancoPool implements ItfAcessoBancoPool {
     private static final Class parameters[] = new Class[]{URL.class};
 
     public void addURL(URL u) throws IOException {
-        URLClassLoader sysloader = (URLClassLoader) ClassLoader.getSystemClassLoader();
         Class sysclass = URLClassLoader.class;
         try {
+            URLClassLoader sysloader = (URLClassLoader) ClassLoader.getSystemClassLoader();
             Method method = sysclass.getDeclaredMethod("addURL", parameters);
             method.setAccessible(true);
             method.invoke(sysloader, new Object[]{u});

@@ -428,7 +428,7 @@ public class PreparedStatementX implements PreparedStatement
 
     public ResultSet getResultSet() throws SQLException
     {
-        ResultSetX r = new ResultSetX(verificaInstanciado(sql).executeQuery());
+        ResultSetX r = new ResultSetX(verificaInstanciado(sql).getResultSet());
         r.setPreparedStatementX(this);
         return r;
     }
@@ -503,7 +503,7 @@ public class PreparedStatementX implements PreparedStatement
 
     public ResultSet getGeneratedKeys() throws SQLException
     {
-        ResultSetX r = new ResultSetX(verificaInstanciado(sql).executeQuery());
+        ResultSetX r = new ResultSetX(verificaInstanciado(sql).getGeneratedKeys());
         r.setPreparedStatementX(this);
         return r;
     }

@@ -90,6 +90,40 @@ public class JdbcXTest {
     }
 
     @Test
+    public void resultadosSeLeemDoStatementQueExecutou() throws Exception {
+        StatementX st = new StatementX(con, false);
+        assertFalse(st.execute("INSERT INTO T VALUES (1, 'UM')"));
+        assertEquals(1, st.getUpdateCount());
+        assertTrue(st.execute("SELECT NOME FROM T"));
+        ResultSet rs = st.getResultSet();
+        assertTrue(rs.next());
+        assertEquals("UM", rs.getString(1));
+        assertEquals(1, st.executeUpdate("INSERT INTO T VALUES (2, 'DOIS')", new String[] { "ID" }));
+        ResultSet chaves = st.getGeneratedKeys();
+        assertTrue(chaves.next());
+        assertEquals(2, chaves.getInt(1));
+        st.close();
+
+        st.execute("CREATE SEQUENCE S");
+        PreparedStatementX sequencia = new PreparedStatementX(con, true, "SELECT NEXT VALUE FOR S");
+        assertTrue(sequencia.execute());
+        rs = sequencia.getResultSet();
+        assertTrue(rs.next());
+        assertEquals(1, rs.getInt(1));
+        PreparedStatementX insert = new PreparedStatementX(con, true, "INSERT INTO T VALUES (3, 'TRES')");
+        assertEquals(1, insert.executeUpdate());
+        insert.getGeneratedKeys();
+        rs = st.executeQuery("SELECT COUNT(*) FROM T");
+        rs.next();
+        assertEquals(3, rs.getInt(1));
+
+        Connection semPool = DriverManager.getConnection("jdbc:h2:mem:jdbcx", "sa", "");
+        StatementX naoUsado = new StatementX(semPool, false);
+        semPool.close();
+        naoUsado.close();
+    }
+
+    @Test
     public void fecharOResultSetXFechaOPreparedStatementX() throws Exception {
         ResultSet rs = new PreparedStatementX(con, false, "SELECT NOME FROM T").executeQuery();
         Statement real = rs.getStatement();
