@@ -24,6 +24,7 @@ CREATE TABLE TB_USUARIO (
 INSERT INTO TM_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (1, 'José da Silva Filho', 'Maria Aparecida da Silva', 'José da Silva');
 INSERT INTO TM_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (2, 'Thiago Mattos', 'Helena Mattos', 'Walter Mattos');
 INSERT INTO TM_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (3, 'Cecília Souza', 'Gisele Souza', 'Luiz Souza');
+INSERT INTO TM_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (4, 'Ana Lima', 'Rita Lima', NULL);
 
 INSERT INTO TB_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (10, 'Raphael Baptista', 'Kátia Baptista', 'Paulo Baptista');
 INSERT INTO TB_USUARIO (CO_SEQ_USU, NO_USUARIO, NO_MAE, NO_PAI) VALUES (11, 'Yara dos Santos', 'Marta dos Santos', 'Dr. João dos Santos Neto');

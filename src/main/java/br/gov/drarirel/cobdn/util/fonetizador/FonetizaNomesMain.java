@@ -25,6 +25,8 @@ public class FonetizaNomesMain
         Connection con = DriverManager.getConnection( System.getProperty( "fonetiza.url", "jdbc:oracle:thin:@203.0.113.10:1526:BDCADSUS" ),
                                                       System.getProperty( "fonetiza.usuario", "CADSUS_OPER" ),
                                                       System.getProperty( "fonetiza.senha", "CHANGE_ME" ) );
+        // As atualizações de cada tabela vão juntas no commit que a encerra.
+        con.setAutoCommit( false );
 
         String sqlUpdateTmUsuarios = "UPDATE TM_USUARIO SET " +
                                      "NO_USUARIO_FONETIZADO = ?, " +

@@ -52,6 +52,10 @@ public class Fonetizador implements ProcessadorDeTokens
 
     public String processa( String nome )
     {
+        // nome nulo (coluna NULL no banco) continua nulo
+        if ( nome == null )
+            return null;
+
         // converte para maiusculas
         nome = nome.toUpperCase();
 

@@ -34,8 +34,8 @@ public class ListaDeAcentos extends ListaDeFonemas {
         adicionaFonema("\u00C8", "E");
         adicionaFonema("\u00ED", "i");
         adicionaFonema("\u00CD", "I");
-        adicionaFonema("\u00ED", "i");
-        adicionaFonema("\u00CD", "I");
+        adicionaFonema("\u00EC", "i");
+        adicionaFonema("\u00CC", "I");
         adicionaFonema("\u00F3", "o");
         adicionaFonema("\u00D3", "O");
         adicionaFonema("\u00F5", "o");

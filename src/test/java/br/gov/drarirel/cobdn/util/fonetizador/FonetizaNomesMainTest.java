@@ -33,6 +33,7 @@ public class FonetizaNomesMainTest
         Connection con = DriverManager.getConnection( URL, "sa", "" );
         assertEquals( "JOZE SILVA FO|MARIA APARESIDA SILVA|JOZE SILVA", fonetizados( con, "TM_USUARIO", 1 ) );
         assertEquals( "SESILIA SOUZA|JIZELE SOUZA|LUIS SOUZA", fonetizados( con, "TM_USUARIO", 3 ) );
+        assertEquals( "ANA LIMA|RITA LIMA|null", fonetizados( con, "TM_USUARIO", 4 ) );
         assertEquals( "IARA SANTOS|MARTA SANTOS|JOAO SANTOS NT", fonetizados( con, "TB_USUARIO", 11 ) );
         con.close();
     }
