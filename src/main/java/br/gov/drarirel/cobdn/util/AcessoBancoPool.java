@@ -54,9 +54,9 @@ public class AcessoBancoPool implements ItfAcessoBancoPool {
         ctBd = new JDCConnectionDriver(driver, url, usuario, senha, autoCommit, maxPoolBanco);
 
         // testa o driver com acesso ao banco
-        Connection connn = java.sql.DriverManager.getConnection("jdbc:jdc:jdcpool");
+        Connection con = DriverManager.getConnection("jdbc:jdc:jdcpool");
         bancoConectado = true;
-        connn.close();
+        con.close();
 
         return bancoConectado;
 
@@ -74,9 +74,9 @@ public class AcessoBancoPool implements ItfAcessoBancoPool {
 
     public int atualizaStatusPoolConexao() throws Exception {
         // testa driver com acesso ao banco
-        Connection connn = DriverManager.getConnection("jdbc:jdc:jdcpool");
-        int resp = ((JDCConnection) connn).getStatusPoolConexao();
-        connn.close();
+        Connection con = DriverManager.getConnection("jdbc:jdc:jdcpool");
+        int resp = ((JDCConnection) con).getStatusPoolConexao();
+        con.close();
 
         return resp;
     }
@@ -85,22 +85,22 @@ public class AcessoBancoPool implements ItfAcessoBancoPool {
     public boolean testaRecuperaConexaoBanco(String tableName) {
 
         try {
-            Connection connn = java.sql.DriverManager.getConnection("jdbc:jdc:jdcpool");
+            Connection con = DriverManager.getConnection("jdbc:jdc:jdcpool");
             // se o banco foi reiniciado, encerra o anterior e inicia novo
-            if (connn.isClosed()) {
+            if (con.isClosed()) {
                 encerraPoolConexao();
                 return (iniciaPoolConexao());
             }
             try {
                 // faz consulta qualquer
-                PreparedStatement ps = connn.prepareStatement("SELECT COUNT(*) FROM " + tableName);
+                PreparedStatement ps = con.prepareStatement("SELECT COUNT(*) FROM " + tableName);
                 ResultSet rs = ps.executeQuery();
                 rs.close();
                 ps.close();
-                connn.close();
+                con.close();
                 return true;
             } catch (Exception ex) {
-                connn.close();
+                con.close();
                 return (false);
             }
         } catch (Throwable ex) {

@@ -27,8 +27,8 @@ public interface ItfAcessoBancoPool {
      * @return boolean - Resultado da criação do Pool de Conexão.
      */
 	public boolean iniciaPoolConexao(
-			String url, String username, String password,
-			String connName, boolean compMem, int maxConnect)
+			String driver, String url, String usuario,
+			String senha, boolean autoCommit, int maxPoolBanco)
 	throws Exception;
 	
 	/**
@@ -58,7 +58,7 @@ public interface ItfAcessoBancoPool {
      *
      * @return boolean - Situação da conexão com o Banco de Dados.
      */
-	public boolean testaRecuperaConexaoBanco(String nomePool);
+	public boolean testaRecuperaConexaoBanco(String tableName);
 	
 	/**
 	 * Adiciona uma URL para o CLASSPATH.

@@ -55,8 +55,8 @@ public class ResultSetX implements ResultSet {
         ps = psIn;
     }
 
-    public void setStatementX(StatementX psIn) {
-        st = psIn;
+    public void setStatementX(StatementX stIn) {
+        st = stIn;
     }
 
     public boolean next() throws SQLException {

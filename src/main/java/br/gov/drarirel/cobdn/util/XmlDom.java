@@ -238,11 +238,11 @@ public class XmlDom implements ItfXmlDom {
             if (no.getLength() >= 1) {
                 Node n = no.item(0);
 
-                Node xx = n.getLastChild();
-                if (xx == null) {
+                Node ultimoFilho = n.getLastChild();
+                if (ultimoFilho == null) {
                     n.appendChild(doc.createTextNode(valor));
                 } else {
-                    xx.setNodeValue(valor);
+                    ultimoFilho.setNodeValue(valor);
                 }
 
                 // Each successful change is saved at once. With a stream source it stays in memory

@@ -19,7 +19,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class XmlSax implements ItfXmlSax {
 
     private ItfSaxEvent ITF;
-    private String headerL = null;
+    private String encoding = null;
 
     /**
      * Inicializa a classe juntamente com a interface de eventos do SAX.
@@ -33,8 +33,8 @@ public class XmlSax implements ItfXmlSax {
 
     }
 
-    public void carregaXml(InputStream xml, String header) throws Throwable { // NO_UCD
-        this.headerL  = header;
+    public void carregaXml(InputStream xml, String encoding) throws Throwable { // NO_UCD
+        this.encoding  = encoding;
         SAXParserFactory spf = SAXParserFactory.newInstance();
 
         // Validation needs a DOCTYPE in the input. DefaultHandler ignores recoverable validity
@@ -73,8 +73,8 @@ public class XmlSax implements ItfXmlSax {
     /**
      * Método que carrega o arquivo de referência.
      */
-    public void carregaXml(File xml, String header) throws Throwable { // NO_UCD
-        this.headerL  = header;
+    public void carregaXml(File xml, String encoding) throws Throwable { // NO_UCD
+        this.encoding  = encoding;
 
         SAXParserFactory spf = SAXParserFactory.newInstance();
 
