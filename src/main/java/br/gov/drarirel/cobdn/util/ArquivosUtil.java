@@ -348,8 +348,7 @@ public class ArquivosUtil implements ItfFile {
     public java.util.Date dateFileToDate(String NoArq) {
         File arquivo = new File(NoArq);
         if (arquivo.exists()) {
-            Date dataArq = new Date(arquivo.lastModified());
-            return dataArq;
+            return new Date(arquivo.lastModified());
         }
         return null;
     }
@@ -428,9 +427,8 @@ public class ArquivosUtil implements ItfFile {
      * @return String: Retorna o nome do arquivo sem a extensão
      */
     private String retornaNomeSemExtensao(File nome) {
-        String arquivo = new String();
         StringBuffer auxArq = new StringBuffer();
-        arquivo = nome.getName();
+        String arquivo = nome.getName();
         for (int i = 0; i < arquivo.length(); i++) {
             if (arquivo.substring(i, i + 1).equals(".")) {
                 break;

@@ -86,8 +86,7 @@ public class PreparedStatementX implements PreparedStatement
             ResultBd rr = ErrosBanco.getMensagemErro(ex.getErrorCode());
             if (rr.getStatus() != 0)
             {
-                SQLException err = new SQLException(rr.getDescricao());
-                throw err;
+                throw new SQLException(rr.getDescricao());
             }
             throw ex;
         }
@@ -120,8 +119,7 @@ public class PreparedStatementX implements PreparedStatement
                 ResultBd rr = ErrosBanco.getMensagemErro(ex.getErrorCode());
                 if (rr.getStatus() != 0)
                 {
-                    SQLException err = new SQLException(rr.getDescricao());
-                    throw err;
+                    throw new SQLException(rr.getDescricao());
                 }
                 throw ex;
             }

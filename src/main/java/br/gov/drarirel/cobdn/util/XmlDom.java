@@ -209,8 +209,7 @@ public class XmlDom implements ItfXmlDom {
                     // The last child is read, so with mixed content only the final text or CDATA
                     // node is returned. An element with no children makes this throw, which yields
                     // an empty string.
-                    String val = n.getLastChild().getNodeValue();
-                    return val;
+                    return n.getLastChild().getNodeValue();
                 } catch (Exception x) {
                     return "";
                 }
@@ -455,7 +454,7 @@ public class XmlDom implements ItfXmlDom {
             throws TransformerException {
 
         Transformer trans = TransformerFactory.newInstance().newTransformer();
-        trans.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
+        trans.setOutputProperty(OutputKeys.ENCODING, outputEncoding);
         // Only the DTD's file name is written as the system id. A relative id resolves beside the
         // saved file.
         if (arqDtdF != null)

@@ -20,8 +20,7 @@ public class Fonema
 
     public String trocaFonemas( String entrada )
     {
-        String tmpSaida = new String();
-        tmpSaida = fonemaSaida;
+        String tmpSaida = fonemaSaida;
 
         // A case-insensitive exact match returns the replacement as is, with no wildcard filling.
         if ( entrada.equalsIgnoreCase( fonemaEntrada ) )

@@ -13,7 +13,7 @@ public class FonetizaNomesMain
 {
     public static void main( String[] args ) throws Exception
     {
-        br.gov.drarirel.cobdn.util.fonetizador.Fonetizador fonetizador = new br.gov.drarirel.cobdn.util.fonetizador.Fonetizador();
+        Fonetizador fonetizador = new Fonetizador();
         // Words stay separate and in order. Gui uses the same settings, so stored values match
         // what the test window shows.
         fonetizador.setConcatenarNomes( false );

@@ -5,7 +5,7 @@ package br.gov.drarirel.cobdn.util.fonetizador;
  */
 public class Gui extends javax.swing.JFrame
 {
-    private Fonetizador fonetizador = new br.gov.drarirel.cobdn.util.fonetizador.Fonetizador();
+    private Fonetizador fonetizador = new Fonetizador();
 
     private javax.swing.JLabel jLabel1;
     private javax.swing.JTextField jTextField1;
