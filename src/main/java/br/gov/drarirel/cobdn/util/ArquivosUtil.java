@@ -32,7 +32,7 @@ public class ArquivosUtil implements ItfFile {
     private int qtd = 0, pos = 0, tammod = 0, postot = 0, tamtot = 0;
 
     /**
-     * Copia o arquivo ValorObjeto de um local para outro
+     * Copia o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -54,7 +54,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Copia o arquivo ValorObjeto de um local para outro
+     * Copia o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -77,7 +77,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Copia o arquivo ValorObjeto de um local para outro
+     * Copia o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo do objeto do tipo File
      * @param Dest: Local de destino e com o nome completo do arquivo do objeto do tipo File
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -94,7 +94,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Copia o arquivo ValorObjeto de um local para outro
+     * Copia o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo do objeto do tipo File
      * @param Dest: Local de destino e com o nome completo do arquivo do objeto do tipo File
      * @param tela: Representa uma tela com uma barra de progresso
@@ -143,7 +143,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Copia o arquivo ValorObjeto de um local para outro
+     * Copia o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo do objeto do tipo File
      * @param Dest: Local de destino e com o nome completo do arquivo do objeto do tipo File
      * @param tela: Representa uma tela com uma barra de progresso
@@ -192,7 +192,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Move o arquivo ValorObjeto de um local para outro
+     * Move o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -208,7 +208,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Move o arquivo ValorObjeto de um local para outro
+     * Move o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -231,7 +231,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Move o arquivo ValorObjeto de um local para outro
+     * Move o arquivo de um local para outro
      * @param Orig: Local de origem e com o nome completo do arquivo do objeto do tipo File
      * @param Dest: Local de destino e com o nome completo do arquivo do objeto do tipo File
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -252,7 +252,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Renomeia um arquivo ValorObjeto
+     * Renomeia um arquivo
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @return boolean: '_true_' se foi realizada a operação, caso contrário, '_false_'
@@ -265,7 +265,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Renomeia um arquivo ValorObjeto
+     * Renomeia um arquivo
      * @param Orig: Local de origem e com o nome completo do arquivo
      * @param Dest: Local de destino e com o nome completo do arquivo
      * @param overwrite: Indica se o arquivo deve ser substituído, caso já exista
@@ -291,9 +291,9 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Remove o arquivo ValorObjeto especificado pelo local e nome completo do arquivo
+     * Remove o arquivo especificado pelo local e nome completo do arquivo
      * @param NoArq: Local de origem e com o nome completo do arquivo
-     * @return Result - Objeto ValorObjeto com mensagens e resultado da operação
+     * @return Result - Objeto Result com mensagens e resultado da operação
      */
     public Result deleteFile(String NoArq) {
         try {
@@ -307,7 +307,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Remove o arquivo ValorObjeto especificado pelo local e nome completo do arquivo
+     * Remove o arquivo especificado pelo local e nome completo do arquivo
      * @param NoArq: Local de origem e com o nome completo do arquivo
      * @return boolean: '_true_' se foi realizada a operação, caso contrário, '_false_'
      */
@@ -317,7 +317,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Verifica se o arquivo ValorObjeto existe ou não no diretório
+     * Verifica se o arquivo existe ou não no diretório
      * @param NoArq: Local de origem e com o nome completo do arquivo
      * @return boolean: '_true_' se foi realizada a operação, caso contrário, '_false_'
      */
@@ -354,9 +354,9 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Cria um diretório no local especificado ( ValorObjeto = "C:\Dir")
+     * Cria um diretório no local especificado ( Ex.: "C:\Dir")
      * @param Dir: Local onde o diretório deve ser criado
-     * @return Result: Objeto ValorObjeto com mensagens e resultado da operação
+     * @return Result: Objeto Result com mensagens e resultado da operação
      */
     public Result createDir(String Dir) {
         try {
@@ -370,7 +370,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Cria um diretório no local especificado ( ValorObjeto = "C:\Dir")
+     * Cria um diretório no local especificado ( Ex.: "C:\Dir")
      * @param Dir: Local onde o diretório deve ser criado
      * @return boolean: '_true_' se foi realizada a operação, caso contrário, '_false_'
      * @throws IOException :  Lança a exceção
@@ -381,9 +381,9 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Remove o diretório especificado pelo nome do diretório ( ValorObjeto = "C:\Dir")
+     * Remove o diretório especificado pelo nome do diretório ( Ex.: "C:\Dir")
      * @param Dir: Local onde o diretório será excluído
-     * @return Result: Objeto ValorObjeto com mensagens e resultado da operação
+     * @return Result: Objeto Result com mensagens e resultado da operação
      */
     public Result deleteDir(String Dir) {
         try {
@@ -397,7 +397,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Remove o diretório especificado pelo nome do diretório ( ValorObjeto = "C:\Dir")
+     * Remove o diretório especificado pelo nome do diretório ( Ex.: "C:\Dir")
      * @param Dir: Local onde o diretório será excluído
      * @return boolean: '_true_' se foi realizada a operação, caso contrário, '_false_'
      * @throws IOException :  Lança a exceção
@@ -439,7 +439,7 @@ public class ArquivosUtil implements ItfFile {
     }
 
     /**
-     * Recupera um CRC de um arquivo ValorObjeto
+     * Recupera um CRC de um arquivo
      * @param in: Objeto FileInputStream com o arquivo desejado
      * @return long: Contendo o valor do CRC do arquivo
      * @throws IOException: Lança a exceção
